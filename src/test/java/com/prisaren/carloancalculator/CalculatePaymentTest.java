@@ -21,10 +21,8 @@ public class CalculatePaymentTest {
 
     // Types the values into the main screen, in the order of its fields, and presses Calculate.
     private calculatePayment calculate(String... values) {
-        int[] fields = {R.id.purchase_amount, R.id.term, R.id.down_payment,
-                R.id.trade_value, R.id.sale_tax, R.id.interest_rate};
         for (int i = 0; i < values.length; i++) {
-            ((TextView) main.findViewById(fields[i])).setText(values[i]);
+            ((TextView) main.findViewById(MainActivityTest.FIELDS[i])).setText(values[i]);
         }
         main.findViewById(R.id.calculate).performClick();
         return Robolectric.buildActivity(calculatePayment.class,

@@ -23,6 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    // The main screen's six fields, in their order on the screen
+    static final int[] FIELDS = {R.id.purchase_amount, R.id.term, R.id.down_payment,
+            R.id.trade_value, R.id.sale_tax, R.id.interest_rate};
+
     private MainActivity activity;
 
     @Before
@@ -87,15 +91,13 @@ public class MainActivityTest {
 
     @Test
     public void clearEmptiesFieldsAndFocusesPrice() {
-        int[] fields = {R.id.purchase_amount, R.id.term, R.id.down_payment,
-                R.id.trade_value, R.id.sale_tax, R.id.interest_rate};
-        for (int id : fields) {
+        for (int id : FIELDS) {
             type(id, "7");
         }
         activity.findViewById(R.id.term).requestFocus();
         activity.findViewById(R.id.clear).performClick();
 
-        for (int id : fields) {
+        for (int id : FIELDS) {
             assertEquals("", ((TextView) activity.findViewById(id)).getText().toString());
         }
         assertTrue(activity.findViewById(R.id.purchase_amount).isFocused());
