@@ -39,8 +39,8 @@ public class calculatePayment extends AppCompatActivity {
         anotherDFormat.setGroupingUsed(true);
         anotherDFormat.setGroupingSize(3);
 
-        TextView monthly2 = (TextView) findViewById(R.id.biWeeklyPayment);
-        monthly2.setText(carAmount.calculateBiWeeklyPayment());
+        TextView biWeekly = (TextView) findViewById(R.id.biWeeklyPayment);
+        biWeekly.setText(carAmount.calculateBiWeeklyPayment());
 
         setValue(R.id.monthlyPayment, "$" + carAmount.calculateMonthlyPayment());
         setValue(R.id.vehiclePrice, carAmount.showPurchaseAmount());
