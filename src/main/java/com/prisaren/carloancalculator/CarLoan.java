@@ -59,8 +59,6 @@ public class CarLoan implements Serializable {
 
     public String formatIt(double formatThis)
     {
-        NumberFormat myFormat = NumberFormat.getInstance();
-        myFormat.setGroupingUsed(true);
         NumberFormat anotherFormat = NumberFormat.getNumberInstance(Locale.US);
         DecimalFormat anotherDFormat = (DecimalFormat) anotherFormat;
         anotherDFormat.applyPattern("#.00");

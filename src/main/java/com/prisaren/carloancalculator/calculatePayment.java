@@ -10,10 +10,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.text.DecimalFormat;
-import java.text.NumberFormat;
-import java.util.Locale;
-
 public class calculatePayment extends AppCompatActivity {
     private com.google.android.gms.ads.AdView mAdViewTop;
 
@@ -30,14 +26,6 @@ public class calculatePayment extends AppCompatActivity {
 
         Intent intent = getIntent();
         CarLoan carAmount = (CarLoan) intent.getSerializableExtra("Loan");
-
-        NumberFormat myFormat = NumberFormat.getInstance();
-        myFormat.setGroupingUsed(true);
-        NumberFormat anotherFormat = NumberFormat.getNumberInstance(Locale.US);
-        DecimalFormat anotherDFormat = (DecimalFormat) anotherFormat;
-        anotherDFormat.applyPattern("#.00");
-        anotherDFormat.setGroupingUsed(true);
-        anotherDFormat.setGroupingSize(3);
 
         TextView biWeekly = (TextView) findViewById(R.id.biWeeklyPayment);
         biWeekly.setText(carAmount.calculateBiWeeklyPayment());
