@@ -14,7 +14,7 @@ public class CarLoan implements Serializable {
     public double interestRate;
     public double saleTax;
 
-    public CarLoan() {};
+    public CarLoan() {}
 
     // Only the term and purchase amount are taken from these arguments
     public CarLoan(int aTerm, double purchaseAmount, double downPayment, double tradeInValue, double interestRate, double saleTax)
@@ -70,8 +70,7 @@ public class CarLoan implements Serializable {
 
 
     public String showPurchaseAmount() {
-        String amount = String.valueOf(formatIt(purchaseAmount));
-        return "$" + amount;
+        return "$" + formatIt(purchaseAmount);
     }
 
 

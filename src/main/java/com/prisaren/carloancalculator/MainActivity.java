@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
         }
         else
         {
-            amtValue = Double.parseDouble("0");
+            amtValue = 0;
         }
         return amtValue;
 
