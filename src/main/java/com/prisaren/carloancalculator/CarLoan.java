@@ -137,7 +137,7 @@ public class CarLoan implements Serializable {
             // Amortized payment: loan * r / (1 - (1 + r)^-n)
             double discount = Math.pow(1 + monthlyRate, -termOfLoan);
             double monthlyPayment = totalLoan * (monthlyRate / (1 - discount));
-            finalizeValue   = String.valueOf((double)Math.round(monthlyPayment * 100) / 100.00);
+            finalizeValue   = String.valueOf(Math.round(monthlyPayment * 100) / 100.00);
         } else {
             //If no interest:  subTotal / loan length = amount per period
             double totalLoan;
@@ -146,7 +146,7 @@ public class CarLoan implements Serializable {
             } else {
                 totalLoan = (subTotal - downPayment);
             }
-            finalizeValue = String.valueOf((double)Math.round((totalLoan / (term * 12)) * 100) / 100.00);
+            finalizeValue = String.valueOf(Math.round((totalLoan / (term * 12)) * 100) / 100.00);
         }
         return finalizeValue;
     }
@@ -170,7 +170,7 @@ public class CarLoan implements Serializable {
             // Monthly amortized payment spread over 26 bi-weekly periods per year
             double discount = Math.pow(1 + monthlyRate, -termOfLoan);
             double monthlyPayment = totalLoan * (monthlyRate / (1 - discount));
-            finalizeValue   = String.valueOf((double)Math.round((monthlyPayment * 12 / 26) * 100) / 100.00);
+            finalizeValue   = String.valueOf(Math.round((monthlyPayment * 12 / 26) * 100) / 100.00);
         } else {
             //If no interest:  subTotal / loan length = amount per period
 
@@ -182,7 +182,7 @@ totalLoan = (subTotal + ((subTotal) * (saleTax / 100)) - downPayment);
 else
 totalLoan = (subTotal - downPayment);
 
-            finalizeValue = String.valueOf((double)Math.round((totalLoan / (term * 26)) * 100) / 100.00);
+            finalizeValue = String.valueOf(Math.round((totalLoan / (term * 26)) * 100) / 100.00);
         }
 
         return "$" + finalizeValue;
