@@ -27,8 +27,7 @@ public class calculatePayment extends AppCompatActivity {
         Intent intent = getIntent();
         CarLoan carAmount = (CarLoan) intent.getSerializableExtra("Loan");
 
-        TextView biWeekly = (TextView) findViewById(R.id.biWeeklyPayment);
-        biWeekly.setText(carAmount.calculateBiWeeklyPayment());
+        setValue(R.id.biWeeklyPayment, carAmount.calculateBiWeeklyPayment());
 
         setValue(R.id.monthlyPayment, "$" + carAmount.calculateMonthlyPayment());
         setValue(R.id.vehiclePrice, carAmount.showPurchaseAmount());
